@@ -216,4 +216,8 @@ public class CreditsScript extends ScriptBase {
 	public int[] getSoundEffects() {
 		return soundEffects;
 	}
+
+	public static CreditsScript getInstance() {
+		return instance;
+	}
 }

@@ -248,4 +248,8 @@ public class OpeningScript extends ScriptBase {
 	public int[] getSoundEffects() {
 		return soundEffects;
 	}
+
+	public static OpeningScript getInstance() {
+		return instance;
+	}
 }

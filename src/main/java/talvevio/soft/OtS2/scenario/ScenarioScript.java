@@ -605,4 +605,8 @@ public class ScenarioScript extends ScriptBase {
 	public int[] getVoiceIds() {
 		return voiceIds;
 	}
+
+	public static ScenarioScript getInstance() {
+		return instance;
+	}
 }
