@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import talvevio.soft.OtS2.scenario.OpeningScript;
 import talvevio.soft.OtS2.script.ScriptEngine;
@@ -60,9 +61,12 @@ public class GameActivityTest {
 		assertTrue(engine.background == BACKGROUNDS[4] || engine.background == BACKGROUNDS[5]);
 	}
 
-	private int volume() {
-		return ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE))
-				.getStreamVolume(AudioManager.STREAM_MUSIC);
+	private static AudioManager audio() {
+		return (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+	}
+
+	private static int volume() {
+		return audio().getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
 
 	private List<Integer> bars() {
@@ -114,10 +118,7 @@ public class GameActivityTest {
 
 	@Test
 	public void volumeButtonsChangeTheVolumeAndTheBars() {
-		controller = start();
-		((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE))
-				.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
-		controller.pause().stop().destroy();
+		audio().setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
 		newGame();
 		assertEquals(List.of(10, 11, 12, 13, 14), bars());
 		tap(activity, 40, 400);

@@ -236,8 +236,10 @@ public class ScriptEngine {
 			}
 			case LOADSTATE: {
 				SharedPreferences slot = slot(c[2]);
-				for (int i = 0; slot.contains("f0") && i < flags.length; i++) {
-					flags[i] = slot.getInt("f" + i, 0);
+				if (slot.contains("f0")) {
+					for (int i = 0; i < flags.length; i++) {
+						flags[i] = slot.getInt("f" + i, 0);
+					}
 				}
 				break;
 			}
