@@ -162,7 +162,7 @@ public class OpeningScript extends ScriptBase {
 		R.drawable.ots_bg_02,
 		R.drawable.ots_bg_03,
 		R.drawable.ots_bg_04,
-		R.drawable.ots_chara01a,
+		R.drawable.ots_bg_05,
 	};
 
 	private String[] labels = {

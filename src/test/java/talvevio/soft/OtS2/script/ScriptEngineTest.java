@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import talvevio.soft.OtS2.R;
 import talvevio.soft.OtS2.scenario.OpeningScript;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class ScriptEngineTest {
 		for (int i = 0; i < 40; i++) {
 			seen.add(title().background);
 		}
-		assertEquals(Set.of(BACKGROUNDS[4], BACKGROUNDS[5]), seen);
+		assertEquals(Set.of(R.drawable.ots_bg_04, R.drawable.ots_bg_05), seen);
 	}
 
 	@Test
